@@ -1,0 +1,35 @@
+package torrotra
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import cache.DeviceCacheGate
+import com.hdguingoeiwnux.jsodfnewofnew.R
+import poker.ui.FragmentHost
+import poker.ui.LauncherFragment
+
+class WS : FragmentActivity(), FragmentHost {
+    override fun showFragment(fragment: Fragment, tag: String) {
+        // Each fragment replaces whatever is in fl_container, under the given tag.
+        supportFragmentManager.m().f(null).b(R.id.fl_container, fragment, tag).h()
+    }
+
+    private fun initView() {
+        setContentView(R.layout.activity_splash)
+        showFragment(LauncherFragment(), "Launch")
+    }
+
+    override fun onBackPressed() {
+        // When n0() returns 1 the activity finishes instead of taking the default back step.
+        if (supportFragmentManager.n0() == 1) finish() else super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view is built only inside this callback, so nothing shows until checkDeviceCache
+        // calls it.
+        DeviceCacheGate.instance.checkDeviceCache(this) {
+            initView()
+        }
+    }
+}
