@@ -5,12 +5,12 @@ import android.app.Application
 import android.os.Bundle
 import com.hdguingoeiwnux.jsodfnewofnew.MainApplication
 import crash.CrashGuard
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import s2.k0_2
 
 class ENDJ: MainApplication(){
     private val splashActivityName = "torrotra.WS"
@@ -63,7 +63,7 @@ class ENDJ: MainApplication(){
     private fun maidian(activityName: String) {
         // execute() blocks until the response arrives, so the request runs inside this coroutine
         // rather than in the lifecycle callback.
-        GlobalScope.launch(k0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val event_id = when(activityName) {
                 splashActivityName -> 0
                 mainActivityName -> 1

@@ -11,7 +11,7 @@ import poker.ui.LauncherFragment
 class WS : FragmentActivity(), FragmentHost {
     override fun showFragment(fragment: Fragment, tag: String) {
         // Each fragment replaces whatever is in fl_container, under the given tag.
-        supportFragmentManager.m().f(null).b(R.id.fl_container, fragment, tag).h()
+        supportFragmentManager.beginTransaction().addToBackStack(null).replace(R.id.fl_container, fragment, tag).commit()
     }
 
     private fun initView() {
@@ -20,8 +20,8 @@ class WS : FragmentActivity(), FragmentHost {
     }
 
     override fun onBackPressed() {
-        // When n0() returns 1 the activity finishes instead of taking the default back step.
-        if (supportFragmentManager.n0() == 1) finish() else super.onBackPressed()
+        // When backStackEntryCount is 1 the activity finishes instead of taking the default back step.
+        if (supportFragmentManager.backStackEntryCount == 1) finish() else super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,8 +12,8 @@ class LauncherFragment : Fragment() {
     private lateinit var rootView: ConstraintLayout
 
     private fun onBackClicked(view: View) {
-        // The back press goes to the host activity; in WS it finishes the activity when n0()
-        // returns 1.
+        // The back press goes to the host activity; in WS it finishes the activity when
+        // backStackEntryCount is 1.
         requireActivity().onBackPressed()
     }
 

@@ -1,0 +1,40 @@
+package kmdi
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/**
+ * A hand: a row of card views, one per card.
+ */
+class G @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    interface OnChildClickListener {
+        fun onChildClick(view: I, type: H)
+    }
+
+    private var onChildClickListener: OnChildClickListener? = null
+
+    fun setOnChildClickListener(listener: OnChildClickListener) {
+        onChildClickListener = listener
+    }
+
+    fun setCards(cards: List<H>) {
+        removeAllViews()
+        val gap = (2 * resources.displayMetrics.density).toInt()
+        for (card in cards) {
+            val cardView = I(context)
+            cardView.bindCard(card, false)
+            cardView.setOnClickListener { onChildClickListener?.onChildClick(cardView, card) }
+            val params = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+            params.setMargins(gap, 0, gap, 0)
+            addView(cardView, params)
+        }
+    }
+
+    fun reset() {
+        for (index in 0 until childCount) {
+            val cardView = getChildAt(index) as I
+            cardView.bindCard(cardView.pokerType, true)
+        }
+    }
+}
