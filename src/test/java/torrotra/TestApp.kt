@@ -66,11 +66,11 @@ object TestApp {
     /** Runs the main looper until [done] holds, ten seconds at most. */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
+        do {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
-        }
+        } while (!done())
     }
 
     /** Starts WS as the launcher does and waits for its fragment. */
