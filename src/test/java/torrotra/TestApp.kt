@@ -3,6 +3,7 @@ package torrotra
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.hdguingoeiwnux.jsodfnewofnew.R
+import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -45,8 +46,11 @@ object TestApp {
     /** Starts the proxy; each tunnelled request gets what [answer] gives. */
     fun servers(answer: (RecordedRequest) -> MockResponse = { MockResponse().setBody("ok") }): MockWebServer {
         val server = MockWebServer()
+        server.protocols = listOf(Protocol.HTTP_1_1)
         server.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), true)
         server.dispatcher = object : Dispatcher() {
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.method == "CONNECT") MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
                 else answer(request)
