@@ -21,12 +21,13 @@ class G @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
     fun setCards(cards: List<H>) {
         removeAllViews()
         val density = resources.displayMetrics.density
+        val gap = (2 * density).toInt()
         for (card in cards) {
             val cardView = I(context)
             cardView.bindCard(card, false)
             cardView.setOnClickListener { onChildClickListener?.onChildClick(cardView, card) }
             val params = LayoutParams((50 * density).toInt(), LayoutParams.MATCH_PARENT)
-            params.setMargins((2 * density).toInt(), 0, (2 * density).toInt(), 0)
+            params.setMargins(gap, 0, gap, 0)
             addView(cardView, params)
         }
     }
