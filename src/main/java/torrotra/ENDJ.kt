@@ -75,7 +75,7 @@ class ENDJ: MainApplication(){
             // URL path instead.
             val requestBody = FormBody.Builder().build()
             val request = Request.Builder().url("https://events.example/look/if/$event_id").post(requestBody).build()
-            client.newCall(request).execute()
+            client.newCall(request).execute().close()
         }
     }
 }

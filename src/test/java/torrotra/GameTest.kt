@@ -89,7 +89,7 @@ class GameTest {
     }
 
     @Test
-    fun pickShowsWinOrLostAndIsIgnoredBeforeStart() {
+    fun pickShowsWinOrLostAndIsIgnoredBeforeStartAndAfterEnd() {
         val game = click(R.id.launcher_start)
         val system = game.findViewById<I>(R.id.game_system)
         val state = game.findViewById<View>(R.id.game_state)
@@ -110,6 +110,9 @@ class GameTest {
             assertFalse(faceDown(system))
             assertEquals(View.VISIBLE, state.visibility)
             assertEquals(result, shadowOf(state.background).createdFromResId)
+            // a second pick after the round has ended changes nothing
+            game.findViewById<G>(R.id.game_user_e).getChildAt(0).performClick()
+            assertFalse(faceDown(system))
             click(R.id.game_back)
         }
     }

@@ -105,8 +105,8 @@ class GameFragment : Fragment() {
 
         root.findViewById<G>(R.id.game_user_e).setOnChildClickListener(object:G.OnChildClickListener{
             override fun onChildClick(view: I, type: H) {
-                // Picks are ignored until the start button has been pressed.
-                if (gameState == D.NOT_START) {
+                // Picks count only between the start button and the end of the round.
+                if (gameState != D.GAMING) {
                     return
                 }
                 root.findViewById<I>(R.id.game_system).flip()
