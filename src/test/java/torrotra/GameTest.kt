@@ -6,9 +6,9 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import com.games.poker.R
-import kmdi.G
-import kmdi.H
-import kmdi.I
+import kmdi.HandView
+import kmdi.PokerType
+import kmdi.PokerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,16 +40,16 @@ class GameTest {
         return TestApp.shown(activity)!!.requireView()
     }
 
-    private fun cards(game: View, hand: Int) = (0 until 5).map { game.findViewById<G>(hand).getChildAt(it) as I }
+    private fun cards(game: View, hand: Int) = (0 until 5).map { game.findViewById<HandView>(hand).getChildAt(it) as PokerView }
 
-    private fun faceDown(card: I) = shadowOf(card.background).createdFromResId == R.mipmap.game_bg_poker_back
+    private fun faceDown(card: PokerView) = shadowOf(card.background).createdFromResId == R.mipmap.game_bg_poker_back
 
     @Test
     fun launcherStartDealsSixHandsFaceUp() {
         val game = click(R.id.launcher_start)
         assertTrue(TestApp.shown(activity) is GameFragment)
         for (hand in hands) {
-            assertEquals(5, game.findViewById<G>(hand).childCount)
+            assertEquals(5, game.findViewById<HandView>(hand).childCount)
             assertTrue(cards(game, hand).all { it.background is CardDrawable && it.pokerType != null })
         }
         assertEquals(View.VISIBLE, game.findViewById<View>(R.id.game_start).visibility)
@@ -82,7 +82,7 @@ class GameTest {
         click(R.id.game_start)
         assertEquals(View.GONE, game.findViewById<View>(R.id.game_start).visibility)
         assertTrue(hands.all { hand -> cards(game, hand).all(::faceDown) })
-        val system = game.findViewById<I>(R.id.game_system)
+        val system = game.findViewById<PokerView>(R.id.game_system)
         assertEquals(View.VISIBLE, system.visibility)
         assertTrue(faceDown(system))
         assertNotNull(system.animation)
@@ -91,27 +91,27 @@ class GameTest {
     @Test
     fun pickShowsWinOrLostAndIsIgnoredBeforeStartAndAfterEnd() {
         val game = click(R.id.launcher_start)
-        val system = game.findViewById<I>(R.id.game_system)
+        val system = game.findViewById<PokerView>(R.id.game_system)
         val state = game.findViewById<View>(R.id.game_state)
         cards(game, R.id.game_user_e)[0].performClick()
         assertEquals(View.GONE, state.visibility)
         assertEquals(View.VISIBLE, game.findViewById<View>(R.id.game_start).visibility)
         // system card, picked card, result
         val rounds = listOf(
-            Triple(H.PokerColor.DIAMOND, H.PokerColor.DIAMOND, R.mipmap.game_bg_win),
-            Triple(H.PokerColor.DIAMOND, H.PokerColor.CLUB, R.mipmap.game_bg_lost),
-            Triple(H.PokerColor.HEART, H.PokerColor.DIAMOND, R.mipmap.game_bg_lost),
-            Triple(H.PokerColor.SPADE, H.PokerColor.HEART, R.mipmap.game_bg_win))
+            Triple(PokerType.PokerColor.DIAMOND, PokerType.PokerColor.DIAMOND, R.mipmap.game_bg_win),
+            Triple(PokerType.PokerColor.DIAMOND, PokerType.PokerColor.CLUB, R.mipmap.game_bg_lost),
+            Triple(PokerType.PokerColor.HEART, PokerType.PokerColor.DIAMOND, R.mipmap.game_bg_lost),
+            Triple(PokerType.PokerColor.SPADE, PokerType.PokerColor.HEART, R.mipmap.game_bg_win))
         for ((systemColor, pickedColor, result) in rounds) {
             click(R.id.game_start)
-            system.bindCard(H(systemColor, 4), true)
-            game.findViewById<G>(R.id.game_user_e).setCards(listOf(H(pickedColor, 7)))
-            game.findViewById<G>(R.id.game_user_e).getChildAt(0).performClick()
+            system.bindCard(PokerType(systemColor, 4), true)
+            game.findViewById<HandView>(R.id.game_user_e).setCards(listOf(PokerType(pickedColor, 7)))
+            game.findViewById<HandView>(R.id.game_user_e).getChildAt(0).performClick()
             assertFalse(faceDown(system))
             assertEquals(View.VISIBLE, state.visibility)
             assertEquals(result, shadowOf(state.background).createdFromResId)
             // a second pick after the round has ended changes nothing
-            game.findViewById<G>(R.id.game_user_e).getChildAt(0).performClick()
+            game.findViewById<HandView>(R.id.game_user_e).getChildAt(0).performClick()
             assertFalse(faceDown(system))
             click(R.id.game_back)
         }
@@ -144,9 +144,9 @@ class GameTest {
         }
         val cases = listOf(0 to "A", 9 to "10", 10 to "J", 11 to "Q", 12 to "K")
         for ((point, label) in cases) {
-            for ((color, ink) in listOf(H.PokerColor.SPADE to Color.BLACK, H.PokerColor.DIAMOND to Color.RED)) {
-                val card = I(activity)
-                card.bindCard(H(color, point), false)
+            for ((color, ink) in listOf(PokerType.PokerColor.SPADE to Color.BLACK, PokerType.PokerColor.DIAMOND to Color.RED)) {
+                val card = PokerView(activity)
+                card.bindCard(PokerType(color, point), false)
                 drawn.clear()
                 card.background.setBounds(0, 0, 100, 140)
                 card.background.draw(canvas)

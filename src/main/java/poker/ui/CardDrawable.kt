@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
-import kmdi.H
+import kmdi.PokerType
 
 /**
  * A null pokerType draws only the blank white card.
  */
-class CardDrawable(private val pokerType: H?) : Drawable() {
+class CardDrawable(private val pokerType: PokerType?) : Drawable() {
     private val paint = Paint()
 
     init {
@@ -37,8 +37,8 @@ class CardDrawable(private val pokerType: H?) : Drawable() {
             paint.color = when (pokerType.pokerColor) {
                 // This when has no else, so a new suit value must also be handled here and in the
                 // symbol mapping below.
-                H.PokerColor.CLUB, H.PokerColor.SPADE -> Color.BLACK
-                H.PokerColor.DIAMOND, H.PokerColor.HEART -> Color.RED
+                PokerType.PokerColor.CLUB, PokerType.PokerColor.SPADE -> Color.BLACK
+                PokerType.PokerColor.DIAMOND, PokerType.PokerColor.HEART -> Color.RED
             }
             val width = bounds.width()
             val height = bounds.height()
@@ -54,10 +54,10 @@ class CardDrawable(private val pokerType: H?) : Drawable() {
             val symbol = when (pokerType.pokerColor) {
                 // Each symbol carries U+FE0F, which requests emoji presentation of the suit
                 // character.
-                H.PokerColor.HEART -> "\u2665\ufe0f"
-                H.PokerColor.DIAMOND -> "\u2666\ufe0f"
-                H.PokerColor.CLUB -> "\u2663\ufe0f"
-                H.PokerColor.SPADE -> "\u2660\ufe0f"
+                PokerType.PokerColor.HEART -> "\u2665\ufe0f"
+                PokerType.PokerColor.DIAMOND -> "\u2666\ufe0f"
+                PokerType.PokerColor.CLUB -> "\u2663\ufe0f"
+                PokerType.PokerColor.SPADE -> "\u2660\ufe0f"
             }
             paint.textSize = width * 0.2f
             canvas.drawText(

@@ -9,21 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.games.poker.R
 import java.util.Random
-import kmdi.D
-import kmdi.G
-import kmdi.H
-import kmdi.I
+import kmdi.GameState
+import kmdi.HandView
+import kmdi.PokerType
+import kmdi.PokerView
 
 /**
  * Flow runs NOT_START, then the start button moves to GAMING, then a card picked from hand e moves
  * to END, and back pressed in END redeals and returns to NOT_START.
  */
 class GameFragment : Fragment() {
-    private var gameState = D.NOT_START
+    private var gameState = GameState.NOT_START
     private lateinit var root: ConstraintLayout
 
     private fun onBackClicked(view: View) {
-        if(gameState == D.END){
+        if(gameState == GameState.END){
             resetTable()
         }else{
             activity?.onBackPressed()
@@ -32,7 +32,7 @@ class GameFragment : Fragment() {
 
     private fun onStartClicked(view: View) {
         when(gameState){
-            D.NOT_START -> startGame()
+            GameState.NOT_START -> startGame()
             else -> return
         }
     }
@@ -41,18 +41,18 @@ class GameFragment : Fragment() {
      * True when the picked card and the system card are both diamonds or both not. For example, a
      * HEART system card and a picked CLUB give true. With no system card the result is true.
      */
-    private fun isCardAllowed(type: H): Boolean {
-        val pokerType = root.findViewById<I>(R.id.game_system).pokerType
+    private fun isCardAllowed(type: PokerType): Boolean {
+        val pokerType = root.findViewById<PokerView>(R.id.game_system).pokerType
         return if(pokerType!=null){
             val isAllow = if(
-                pokerType.pokerColor != H.PokerColor.DIAMOND &&
-                pokerType.pokerColor != H.PokerColor.DIAMOND
+                pokerType.pokerColor != PokerType.PokerColor.DIAMOND &&
+                pokerType.pokerColor != PokerType.PokerColor.DIAMOND
             ){
-                type.pokerColor == H.PokerColor.DIAMOND ||
-                        type.pokerColor == H.PokerColor.DIAMOND
+                type.pokerColor == PokerType.PokerColor.DIAMOND ||
+                        type.pokerColor == PokerType.PokerColor.DIAMOND
             }else{
-                type.pokerColor != H.PokerColor.DIAMOND &&
-                        type.pokerColor != H.PokerColor.DIAMOND
+                type.pokerColor != PokerType.PokerColor.DIAMOND &&
+                        type.pokerColor != PokerType.PokerColor.DIAMOND
             }
             !isAllow
         }else{
@@ -60,32 +60,32 @@ class GameFragment : Fragment() {
         }
     }
 
-    private fun dealHand(): List<H>{
-        val list = ArrayList<H>()
+    private fun dealHand(): List<PokerType>{
+        val list = ArrayList<PokerType>()
         for (i in 0 until 5){
             list.add(drawRandomCard())
         }
         return list
     }
 
-    private fun drawRandomCard(): H{
+    private fun drawRandomCard(): PokerType{
         // The range 0..51 splits into four suits of 13. For example, 27 gives 27 / 13 = 2 (CLUB)
         // and point 27 % 13 = 1, shown as "2". Each draw is independent, so the same card can
         // appear more than once.
         val randomNumber = Random().nextInt(52)
         val suit = when(randomNumber / 13){
-            0 -> H.PokerColor.SPADE
-            1 -> H.PokerColor.HEART
-            2 -> H.PokerColor.CLUB
-            3 -> H.PokerColor.DIAMOND
-            else -> H.PokerColor.HEART
+            0 -> PokerType.PokerColor.SPADE
+            1 -> PokerType.PokerColor.HEART
+            2 -> PokerType.PokerColor.CLUB
+            3 -> PokerType.PokerColor.DIAMOND
+            else -> PokerType.PokerColor.HEART
         }
         val point = randomNumber % 13
-        return H(suit, point)
+        return PokerType(suit, point)
     }
 
     private fun showSystemCard(){
-        val cardView = root.findViewById<I>(R.id.game_system)
+        val cardView = root.findViewById<PokerView>(R.id.game_system)
         cardView.bindCard(drawRandomCard(), true)
         cardView.visibility = View.VISIBLE
         val animation = AlphaAnimation(0f, 1f)
@@ -103,14 +103,14 @@ class GameFragment : Fragment() {
         root.findViewById<View>(R.id.game_back).setOnClickListener(::onBackClicked)
         root.findViewById<View>(R.id.game_start).setOnClickListener(::onStartClicked)
 
-        root.findViewById<G>(R.id.game_user_e).setOnChildClickListener(object:G.OnChildClickListener{
-            override fun onChildClick(view: I, type: H) {
+        root.findViewById<HandView>(R.id.game_user_e).setOnChildClickListener(object:HandView.OnChildClickListener{
+            override fun onChildClick(view: PokerView, type: PokerType) {
                 // Picks count only between the start button and the end of the round.
-                if (gameState != D.GAMING) {
+                if (gameState != GameState.GAMING) {
                     return
                 }
-                root.findViewById<I>(R.id.game_system).flip()
-                gameState = D.END
+                root.findViewById<PokerView>(R.id.game_system).flip()
+                gameState = GameState.END
                 updateStateViews()
                 if (isCardAllowed(type)) {
                     root.findViewById<View>(R.id.game_state).setBackgroundResource(R.mipmap.game_bg_win)
@@ -122,14 +122,14 @@ class GameFragment : Fragment() {
     }
 
     private fun resetTable() {
-        root.findViewById<G>(R.id.game_user_a).setCards(dealHand())
-        root.findViewById<G>(R.id.game_user_b).setCards(dealHand())
-        root.findViewById<G>(R.id.game_user_c).setCards(dealHand())
-        root.findViewById<G>(R.id.game_user_d).setCards(dealHand())
-        root.findViewById<G>(R.id.game_user_e).setCards(dealHand())
-        root.findViewById<G>(R.id.game_user_f).setCards(dealHand())
+        root.findViewById<HandView>(R.id.game_user_a).setCards(dealHand())
+        root.findViewById<HandView>(R.id.game_user_b).setCards(dealHand())
+        root.findViewById<HandView>(R.id.game_user_c).setCards(dealHand())
+        root.findViewById<HandView>(R.id.game_user_d).setCards(dealHand())
+        root.findViewById<HandView>(R.id.game_user_e).setCards(dealHand())
+        root.findViewById<HandView>(R.id.game_user_f).setCards(dealHand())
 
-        gameState = D.NOT_START
+        gameState = GameState.NOT_START
         updateStateViews()
     }
 
@@ -146,19 +146,19 @@ class GameFragment : Fragment() {
 
     private fun updateStateViews(){
         when(gameState){
-            D.NOT_START -> {
+            GameState.NOT_START -> {
                 root.findViewById<View>(R.id.game_start).visibility = View.VISIBLE
                 root.findViewById<View>(R.id.game_state).visibility = View.GONE
-                val systemCardView = root.findViewById<I>(R.id.game_system)
+                val systemCardView = root.findViewById<PokerView>(R.id.game_system)
                 systemCardView.visibility = View.GONE
                 // Cancelling clears the fade-in that fillAfter kept from the previous round.
                 systemCardView.animation?.cancel()
             }
-            D.GAMING -> {
+            GameState.GAMING -> {
                 root.findViewById<View>(R.id.game_start).visibility = View.GONE
                 root.findViewById<View>(R.id.game_state).visibility = View.GONE
             }
-            D.END -> {
+            GameState.END -> {
                 root.findViewById<View>(R.id.game_start).visibility = View.GONE
                 root.findViewById<View>(R.id.game_state).visibility = View.VISIBLE
             }
@@ -167,16 +167,16 @@ class GameFragment : Fragment() {
     }
 
     private fun clearUserViews(){
-        root.findViewById<G>(R.id.game_user_a).reset()
-        root.findViewById<G>(R.id.game_user_b).reset()
-        root.findViewById<G>(R.id.game_user_c).reset()
-        root.findViewById<G>(R.id.game_user_d).reset()
-        root.findViewById<G>(R.id.game_user_e).reset()
-        root.findViewById<G>(R.id.game_user_f).reset()
+        root.findViewById<HandView>(R.id.game_user_a).reset()
+        root.findViewById<HandView>(R.id.game_user_b).reset()
+        root.findViewById<HandView>(R.id.game_user_c).reset()
+        root.findViewById<HandView>(R.id.game_user_d).reset()
+        root.findViewById<HandView>(R.id.game_user_e).reset()
+        root.findViewById<HandView>(R.id.game_user_f).reset()
     }
 
     private fun startGame() {
-        gameState = D.GAMING
+        gameState = GameState.GAMING
         // The GAMING branch leaves the system card untouched, so showSystemCard must run after
         // this to make it visible.
         updateStateViews()

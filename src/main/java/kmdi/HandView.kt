@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 /**
  * A hand: a row of card views, one per card.
  */
-class G @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+class HandView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     interface OnChildClickListener {
-        fun onChildClick(view: I, type: H)
+        fun onChildClick(view: PokerView, type: PokerType)
     }
 
     private var onChildClickListener: OnChildClickListener? = null
@@ -18,12 +18,12 @@ class G @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
         onChildClickListener = listener
     }
 
-    fun setCards(cards: List<H>) {
+    fun setCards(cards: List<PokerType>) {
         removeAllViews()
         val density = resources.displayMetrics.density
         val gap = (2 * density).toInt()
         for (card in cards) {
-            val cardView = I(context)
+            val cardView = PokerView(context)
             cardView.bindCard(card, false)
             cardView.setOnClickListener { onChildClickListener?.onChildClick(cardView, card) }
             val params = LayoutParams((50 * density).toInt(), LayoutParams.MATCH_PARENT)
@@ -34,7 +34,7 @@ class G @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
 
     fun reset() {
         for (index in 0 until childCount) {
-            val cardView = getChildAt(index) as I
+            val cardView = getChildAt(index) as PokerView
             cardView.bindCard(cardView.pokerType, true)
         }
     }

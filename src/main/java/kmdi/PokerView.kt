@@ -10,8 +10,8 @@ import poker.ui.CardDrawable
  * A card view: its back when face down, else its face drawn by CardDrawable (blank while no card
  * is bound).
  */
-class I @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    var pokerType: H? = null
+class PokerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    var pokerType: PokerType? = null
         private set
     private var faceDown = false
 
@@ -19,7 +19,7 @@ class I @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
         showSide()
     }
 
-    fun bindCard(type: H?, faceDown: Boolean) {
+    fun bindCard(type: PokerType?, faceDown: Boolean) {
         pokerType = type
         this.faceDown = faceDown
         showSide()

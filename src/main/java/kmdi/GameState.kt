@@ -3,7 +3,7 @@ package kmdi
 /**
  * The states of a round.
  */
-enum class D {
+enum class GameState {
     NOT_START,
     GAMING,
     END
