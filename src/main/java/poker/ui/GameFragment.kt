@@ -44,17 +44,12 @@ class GameFragment : Fragment() {
     private fun isCardAllowed(type: PokerType): Boolean {
         val pokerType = root.findViewById<PokerView>(R.id.game_system).pokerType
         return if(pokerType!=null){
-            val isAllow = if(
-                pokerType.pokerColor != PokerType.PokerColor.DIAMOND &&
-                pokerType.pokerColor != PokerType.PokerColor.DIAMOND
-            ){
-                type.pokerColor == PokerType.PokerColor.DIAMOND ||
-                        type.pokerColor == PokerType.PokerColor.DIAMOND
+            val diamondsDiffer = if(pokerType.pokerColor != PokerType.PokerColor.DIAMOND){
+                type.pokerColor == PokerType.PokerColor.DIAMOND
             }else{
-                type.pokerColor != PokerType.PokerColor.DIAMOND &&
-                        type.pokerColor != PokerType.PokerColor.DIAMOND
+                type.pokerColor != PokerType.PokerColor.DIAMOND
             }
-            !isAllow
+            !diamondsDiffer
         }else{
             true
         }
