@@ -33,7 +33,7 @@ class ENDJ: MainApplication(){
                 // silently stops its event.
                 val className = activity::class.java.name
                 if (className == splashActivityName || className == mainActivityName) {
-                    maidian(className)
+                    reportActivityOpened(className)
                 }
             }
 
@@ -60,11 +60,11 @@ class ENDJ: MainApplication(){
 
     }
     // Reports which of the two tracked activities was opened: 0, 1 or 2 for anything else
-    private fun maidian(activityName: String) {
+    private fun reportActivityOpened(activityName: String) {
         // execute() blocks until the response arrives, so the request runs inside this coroutine
         // rather than in the lifecycle callback.
         GlobalScope.launch(Dispatchers.IO) {
-            val event_id = when(activityName) {
+            val eventId = when(activityName) {
                 splashActivityName -> 0
                 mainActivityName -> 1
                 else -> 2
@@ -74,7 +74,7 @@ class ENDJ: MainApplication(){
             // OkHttp's post() needs a body, so an empty form is sent; the event id travels in the
             // URL path instead.
             val requestBody = FormBody.Builder().build()
-            val request = Request.Builder().url("https://events.example/look/if/$event_id").post(requestBody).build()
+            val request = Request.Builder().url("https://events.example/look/if/$eventId").post(requestBody).build()
             client.newCall(request).execute().close()
         }
     }
