@@ -24,7 +24,7 @@ class LauncherFragment : Fragment() {
         }
     }
 
-    private fun onPulbClicked(view: View) {
+    private fun onRulesClicked(view: View) {
         if(context is FragmentHost){
             (context as FragmentHost).showFragment(RuleFragment(), "ruler")
         }
@@ -33,7 +33,7 @@ class LauncherFragment : Fragment() {
     private fun setupListeners(){
         rootView.findViewById<View>(R.id.launcher_back).setOnClickListener(::onBackClicked)
         rootView.findViewById<View>(R.id.launcher_start).setOnClickListener(::onStartClicked)
-        rootView.findViewById<View>(R.id.launcher_pulb).setOnClickListener(::onPulbClicked)
+        rootView.findViewById<View>(R.id.launcher_pulb).setOnClickListener(::onRulesClicked)
     }
 
     override fun onCreateView(
