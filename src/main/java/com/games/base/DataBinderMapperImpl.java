@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        List<DataBinderMapper> result = new ArrayList(1);
+        List<DataBinderMapper> result = new ArrayList<>(1);
         // Only the base adapters mapper is listed as a dependency.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A null tag gets the same 0 that an unknown tag gets.
             return 0;
         } else {
-            Integer tmpVal = (Integer) DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.get(tag);
+            Integer tmpVal = DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.get(tag);
             return tmpVal == null ? 0 : tmpVal;
         }
     }
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerBrLookup {
-        public static final SparseArray<String> sKeys = new SparseArray(1);
+        public static final SparseArray<String> sKeys = new SparseArray<>(1);
 
         static {
             // Id 0 is the only entry.
@@ -87,6 +87,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
-        public static final HashMap<String, Integer> sKeys = new HashMap(0);
+        public static final HashMap<String, Integer> sKeys = new HashMap<>(0);
     }
 }
